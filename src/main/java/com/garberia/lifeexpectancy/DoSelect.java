@@ -77,9 +77,6 @@ public class DoSelect extends Activity{
 		LayoutInflater factory= LayoutInflater.from(this);
 		Items items = pIndexs.get(idx);
 		txtTitle.setText(items.getTitle());
-		// A shown question counts 0 until an option is picked, so skipped questions add nothing to
-		// the total.
-		scores.put(index, 0.0);
 		
 		int pid = pIndexs.get(idx).getId();
 		

@@ -30,6 +30,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	public DBHelper(Context context) {
 		super(context, DB_NAME, null, 1);
 		this.myContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 		// Runs in the constructor so that db is set before any find, insert, update or delete is
 		// called.
 		createDataBase();
