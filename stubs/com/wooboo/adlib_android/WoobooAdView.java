@@ -6,9 +6,9 @@ package com.wooboo.adlib_android;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.LinearLayout;
 
-public class WoobooAdView extends View {
+public class WoobooAdView extends LinearLayout {
 	public WoobooAdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
