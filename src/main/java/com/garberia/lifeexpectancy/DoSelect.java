@@ -214,4 +214,11 @@ public class DoSelect extends Activity{
 		itemsDao.close();
 		super.finish();
 	}
+
+	/** A recreated activity opens its own ItemsDao, so the old one is closed here. */
+	@Override
+	protected void onDestroy() {
+		itemsDao.close();
+		super.onDestroy();
+	}
 }

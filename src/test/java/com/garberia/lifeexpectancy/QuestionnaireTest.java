@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDebug;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -96,7 +97,9 @@ public class QuestionnaireTest {
 	@Test
 	public void recreatedMidwayResumesAtTheSameQuestion() {
 		option(0).performClick(); // +1
+		int open = SQLiteDebug.getDatabaseInfo().dbStats.size();
 		select.recreate();
+		assertEquals(open, SQLiteDebug.getDatabaseInfo().dbStats.size());
 		assertEquals("您每周锻炼几次（每次30分钟以上）？", question());
 		press(R.id.btnNext, QUESTIONS - 1);
 		assertTrue(result().startsWith("您的预期寿命为： 73 岁"));

@@ -27,6 +27,7 @@ public class ItemsDao extends DBHelper {
 			lid.add(cursor.getInt(index));
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return lid;
 	}
 	
@@ -53,6 +54,7 @@ public class ItemsDao extends DBHelper {
 			lItems.add(items);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return lItems;
 	}
 	

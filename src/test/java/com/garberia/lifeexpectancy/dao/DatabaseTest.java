@@ -38,6 +38,9 @@ public class DatabaseTest {
 		assertEquals(4, dao.getItemsByPid(1).size());
 		assertEquals(-9f, dao.getItemsByPid(1).get(3).getScore(), 0);
 		assertEquals("没有", dao.getItemsByIndex(7).get(1).getTitle());
+		Cursor read = dao.find(T, SetData.KEYS, SetData.PID, 1);
+		assertEquals(4, dao.getItemsByCursor(read).size());
+		assertTrue(read.isClosed());
 		assertTrue(dao.delete(T, 2));
 		dao.close();
 
