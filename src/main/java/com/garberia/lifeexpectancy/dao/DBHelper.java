@@ -24,7 +24,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	private SQLiteDatabase db;
 	private Context myContext;
 	private static String DB_PATH = SetData.DB_PATH;
-	private static String DB_NAME = SetData.DATATBASE_NAME;
+	private static String DB_NAME = SetData.DATABASE_NAME;
 
 
 	public DBHelper(Context context) {

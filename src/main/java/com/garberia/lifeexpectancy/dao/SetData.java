@@ -8,7 +8,7 @@ public class SetData {
 
 	//数据库文件管理类
 	public static final String DB_PATH= Environment.getDataDirectory().getAbsolutePath()+"/data/com.garberia.lifeexpectancy/databases/";
-	public static final String DATATBASE_NAME="lifeexpectancy.db";
+	public static final String DATABASE_NAME="lifeexpectancy.db";
 	public static final String TABLE_NAME="LifeExpectancy";
 	public static final int DB =R.raw.lifeexpectancy;
 

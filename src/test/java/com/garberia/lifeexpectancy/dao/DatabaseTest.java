@@ -29,7 +29,7 @@ public class DatabaseTest {
 
 	@Test
 	public void firstRunCopiesTheBundledFileAndLaterRunsOpenIt() {
-		File file = context.getDatabasePath(SetData.DATATBASE_NAME);
+		File file = context.getDatabasePath(SetData.DATABASE_NAME);
 		assertFalse(file.exists());
 		ItemsDao dao = new ItemsDao(context);
 		assertTrue(file.exists());
